@@ -1,0 +1,5 @@
+package com.branevan.audit.page_dqtx.data
+
+data class ProductBean(
+    val coverUrl : String
+)

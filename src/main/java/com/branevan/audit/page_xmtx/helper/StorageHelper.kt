@@ -1,0 +1,103 @@
+package com.branevan.audit.page_xmtx.helper
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.drawable.Drawable
+import android.provider.MediaStore
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.hjq.permissions.XXPermissions
+import com.branevan.audit.page_dqtx.data.ProductBean
+import com.branevan.audit.page_xmtx.data.DataProvider
+import com.branevan.audit.page_xmtx.ui.PermissionRequestDialog
+import java.io.File
+import java.io.FileOutputStream
+import unnamed.ImageLoader
+import unnamed.ImageSaver
+import unnamed.ImageTarget
+import unnamed.ImageTransition
+import unnamed.bae
+
+object StorageHelper {
+    private fun addProduct(bitmap: Bitmap, context: Context) {
+        //文件夹路径
+        val pathUrl: String = context.filesDir.toString() + bae.huren("")
+        val imgName = bae.huren("") + System.currentTimeMillis() + bae.huren("")
+        val file = File(pathUrl)
+        //文件夹不存在，则创建文件夹
+        if (!file.exists()) {
+            file.mkdirs()
+        }
+        val imageFile = File(file, imgName)
+        val fos = FileOutputStream(imageFile)
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+        // 保存图操，保存本地
+        fos.flush()
+        fos.close()
+        DataProvider.addProduct(ProductBean(imageFile.absolutePath))
+    }
+
+    fun save(url: String?, context: Context) {
+        url?.let {
+            ImageLoader.with(context.applicationContext).asBitmap().load(it).into(object : ImageTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+                    addProduct(resource, context)
+                    ImageSaver.saveImage(context, resource)
+                    Toast.makeText(context, bae.huren(""), Toast.LENGTH_SHORT).show()
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+                }
+
+            })
+        }
+    }
+
+    fun save(bitmap: Bitmap?, context: Context) {
+        bitmap?.let {
+            addProduct(it, context)
+            ImageSaver.saveImage(context, it)
+            Toast.makeText(context, bae.huren(""), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    fun save(view: View?, context: Context) {
+        view?.post {
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            view.draw(canvas)
+            addProduct(bitmap, context)
+            ImageSaver.saveImage(context, bitmap)
+            Toast.makeText(context, bae.huren(""), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    fun goToAlbum(context: Activity, requestCode: Int) {
+        val intent = Intent(bae.huren(""), MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, bae.huren(""))
+        context.startActivityForResult(intent, requestCode)
+    }
+
+    fun goToAlbum(context: Fragment, requestCode: Int) {
+        val intent = Intent(bae.huren(""), MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, bae.huren(""))
+        context.startActivityForResult(intent, requestCode)
+    }
+
+    fun requestStoragePermission(activity: FragmentActivity, onGranted: () -> Unit) {
+        if (XXPermissions.isGranted(
+                activity,
+                bae.huren("")
+            )
+        ) {
+            onGranted()
+            return
+        }
+        PermissionRequestDialog(activity, onGranted).show(activity.supportFragmentManager, bae.huren(""))
+    }
+}

@@ -1,0 +1,23 @@
+package com.branevan.audit.page_xmtx.ui
+
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.branevan.audit.page_dqtx.data.FilterTagBean
+import com.branevan.audit.page_xmtx.R
+
+import unnamed.ImageLoader
+
+class FilterTagAdapter(data: MutableList<FilterTagBean>? = null) :
+    BaseQuickAdapter<FilterTagBean, BaseViewHolder>(R.layout.item_xmtx_filter_tag, data) {
+
+    override fun convert(holder: BaseViewHolder, item: FilterTagBean) {
+        val mIvCover = holder.getView<ImageView>(R.id.iv_cover)
+        val mTvName = holder.getView<TextView>(R.id.tv_name)
+        ImageLoader.with(context).load(item.coverUrl).into(mIvCover)
+        mTvName.text = item.tagName
+    }
+
+}
