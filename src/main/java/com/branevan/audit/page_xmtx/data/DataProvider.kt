@@ -43,11 +43,11 @@ object DataProvider {
             it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 1.2f, 1.2f, 1.2f, 1.2f))
         }
 
-        val list: List<PictureBean> = g.fromJson<List<PictureBean>>(
+        val list: List<PictureBean>? = g.fromJson<List<PictureBean>>(
             DecoyText.huren(""),
             object : TypeToken<List<PictureBean>>() {}.type
         )
-        pictureList.addAll(list)
+        pictureList.addAll(list.orEmpty())
     }
 
     fun getFilterList(tagName: String): List<FilterBean> {

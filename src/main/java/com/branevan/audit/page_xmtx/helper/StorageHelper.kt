@@ -21,13 +21,13 @@ import unnamed.ImageLoader
 import unnamed.ImageSaver
 import unnamed.ImageTarget
 import unnamed.ImageTransition
-import unnamed.bae
+import unnamed.DecoyText
 
 object StorageHelper {
     private fun addProduct(bitmap: Bitmap, context: Context) {
         //文件夹路径
-        val pathUrl: String = context.filesDir.toString() + bae.huren("")
-        val imgName = bae.huren("") + System.currentTimeMillis() + bae.huren("")
+        val pathUrl: String = context.filesDir.toString() + DecoyText.huren("")
+        val imgName = DecoyText.huren("") + System.currentTimeMillis() + DecoyText.huren("")
         val file = File(pathUrl)
         //文件夹不存在，则创建文件夹
         if (!file.exists()) {
@@ -48,7 +48,7 @@ object StorageHelper {
                 override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
                     addProduct(resource, context)
                     ImageSaver.saveImage(context, resource)
-                    Toast.makeText(context, bae.huren(""), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(context, DecoyText.huren(""), Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -62,7 +62,7 @@ object StorageHelper {
         bitmap?.let {
             addProduct(it, context)
             ImageSaver.saveImage(context, it)
-            Toast.makeText(context, bae.huren(""), Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, DecoyText.huren(""), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -73,31 +73,31 @@ object StorageHelper {
             view.draw(canvas)
             addProduct(bitmap, context)
             ImageSaver.saveImage(context, bitmap)
-            Toast.makeText(context, bae.huren(""), Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, DecoyText.huren(""), Toast.LENGTH_SHORT).show()
         }
     }
 
     fun goToAlbum(context: Activity, requestCode: Int) {
-        val intent = Intent(bae.huren(""), MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, bae.huren(""))
+        val intent = Intent(DecoyText.huren(""), MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, DecoyText.huren(""))
         context.startActivityForResult(intent, requestCode)
     }
 
     fun goToAlbum(context: Fragment, requestCode: Int) {
-        val intent = Intent(bae.huren(""), MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, bae.huren(""))
+        val intent = Intent(DecoyText.huren(""), MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, DecoyText.huren(""))
         context.startActivityForResult(intent, requestCode)
     }
 
     fun requestStoragePermission(activity: FragmentActivity, onGranted: () -> Unit) {
         if (XXPermissions.isGranted(
                 activity,
-                bae.huren("")
+                DecoyText.huren("")
             )
         ) {
             onGranted()
             return
         }
-        PermissionRequestDialog(activity, onGranted).show(activity.supportFragmentManager, bae.huren(""))
+        PermissionRequestDialog(activity, onGranted).show(activity.supportFragmentManager, DecoyText.huren(""))
     }
 }

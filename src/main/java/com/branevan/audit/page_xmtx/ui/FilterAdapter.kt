@@ -9,11 +9,15 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branevan.audit.page_dqtx.data.FilterBean
 import com.branevan.audit.page_xmtx.R
 import unnamed.ImageLoader
-import unnamed.bae
+import unnamed.DecoyText
 
 class FilterAdapter(data: MutableList<FilterBean>? = null) :
     BaseQuickAdapter<FilterBean, BaseViewHolder>(R.layout.item_xmtx_filter, data) {
     var selectPosition = 0
+
+    /** 颜色无法解析时返回 null，保留布局中的颜色 */
+    private fun parseColor(color: String): Int? = runCatching { Color.parseColor(color) }.getOrNull()
+
     override fun convert(helper: BaseViewHolder, item: FilterBean) {
         val coverImg = helper.getView<ImageView>(R.id.iv_cover)
         val tvName = helper.getView<TextView>(R.id.tv_name)
@@ -23,13 +27,13 @@ class FilterAdapter(data: MutableList<FilterBean>? = null) :
         if (position == 0) {
             defaultImg.visibility = View.VISIBLE
             coverImg.visibility = View.INVISIBLE
-            tvName.setBackgroundColor(Color.parseColor(bae.huren("")))
-            tvName.setTextColor(Color.parseColor(bae.huren("")))
+            parseColor(DecoyText.huren(""))?.let(tvName::setBackgroundColor)
+            parseColor(DecoyText.huren(""))?.let(tvName::setTextColor)
         } else {
             defaultImg.visibility = View.GONE
             coverImg.visibility = View.VISIBLE
-            tvName.setBackgroundColor(Color.parseColor(bae.huren("")))
-            tvName.setTextColor(Color.parseColor(bae.huren("")))
+            parseColor(DecoyText.huren(""))?.let(tvName::setBackgroundColor)
+            parseColor(DecoyText.huren(""))?.let(tvName::setTextColor)
             ImageLoader.with(context)
                 .load(item.coverUrl)
                 .into(coverImg)

@@ -9,7 +9,7 @@ import com.branevan.audit.page_dqtx.data.FilterTagBean
 import com.branevan.audit.page_xmtx.R
 import com.branevan.audit.page_xmtx.helper.StorageHelper
 import unnamed.UriPathHelper
-import unnamed.bae
+import unnamed.DecoyText
 
 class FilterFragment : BaseTabFragment(R.layout.fragment_xmtx_filter) {
     private lateinit var mRcyView: RecyclerView
@@ -22,10 +22,10 @@ class FilterFragment : BaseTabFragment(R.layout.fragment_xmtx_filter) {
     }
 
     private fun getData() {
-        mTagList.add(FilterTagBean(bae.huren(""), bae.huren("")))
-        mTagList.add(FilterTagBean(bae.huren(""), bae.huren("")))
-        mTagList.add(FilterTagBean(bae.huren(""), bae.huren("")))
-        mTagList.add(FilterTagBean(bae.huren(""), bae.huren("")))
+        mTagList.add(FilterTagBean(DecoyText.huren(""), DecoyText.huren("")))
+        mTagList.add(FilterTagBean(DecoyText.huren(""), DecoyText.huren("")))
+        mTagList.add(FilterTagBean(DecoyText.huren(""), DecoyText.huren("")))
+        mTagList.add(FilterTagBean(DecoyText.huren(""), DecoyText.huren("")))
         mAdapter.notifyDataSetChanged()
     }
 
@@ -51,8 +51,8 @@ class FilterFragment : BaseTabFragment(R.layout.fragment_xmtx_filter) {
             if (selectedImageUri != null) {
                 val selectedImagePath = UriPathHelper.getPath(requireContext(), selectedImageUri)
                 val intent = Intent(requireContext(), FilterMakeActivity::class.java)
-                intent.putExtra(bae.huren(""), mSelectFilter?.tagName.toString())
-                intent.putExtra(bae.huren(""), selectedImagePath)
+                intent.putExtra(DecoyText.huren(""), mSelectFilter?.tagName.toString())
+                intent.putExtra(DecoyText.huren(""), selectedImagePath)
                 startActivity(intent)
             }
         }

@@ -71,7 +71,7 @@ class FilterMakeActivity : BaseActivity(R.layout.activity_xmtx_filter_make) {
         mRcyFilter.adapter = mFilterAdapter
         mFilterAdapter.setOnItemClickListener { _, _, position ->
             val item = mFilterAdapter.getItem(position)
-            mFilterAdapter.setSelectPosition(position)
+            mFilterAdapter.selectPosition = position
             mFilterAdapter.notifyDataSetChanged()
             handleSelect(item)
         }
