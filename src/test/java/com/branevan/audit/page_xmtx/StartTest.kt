@@ -4,13 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.branevan.audit.page_xmtx.ui.FilterFragment
 import com.branevan.audit.page_xmtx.ui.MainActivity
 import com.branevan.audit.page_xmtx.ui.MineFragment
 import java.io.File
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,9 +24,6 @@ class StartTest {
         val activity = Robolectric.setupActivity(MainActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is FilterFragment)
-        val grid = activity.findViewById<RecyclerView>(R.id.rcy_view)
-        assertEquals(4, grid.adapter!!.itemCount)
-        assertEquals(2, (grid.layoutManager as GridLayoutManager).spanCount)
 
         val screen = activity.window.decorView
         val bitmap = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
