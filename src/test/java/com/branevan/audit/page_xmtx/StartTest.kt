@@ -1,13 +1,17 @@
 package com.branevan.audit.page_xmtx
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import com.branevan.audit.page_xmtx.ui.FilterFragment
 import com.branevan.audit.page_xmtx.ui.MainActivity
 import com.branevan.audit.page_xmtx.ui.MineFragment
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,5 +37,22 @@ class StartTest {
         activity.findViewById<View>(R.id.tab_mine).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is MineFragment)
+    }
+
+    @Test
+    fun mineTabShowsVersionAndOpensSettingsAndFeedbackThroughHostListener() {
+        val activity = Robolectric.setupActivity(MainActivity::class.java)
+        activity.findViewById<View>(R.id.tab_mine).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1.0", activity.findViewById<TextView>(R.id.tv_version).text.toString())
+
+        activity.findViewById<View>(R.id.item_setting).performClick()
+        val settings = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals(activity.packageName, settings.data!!.schemeSpecificPart)
+        activity.findViewById<View>(R.id.item_feedback).performClick()
+        val feedback = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, feedback.action)
+        assertEquals("mailto", feedback.data!!.scheme)
     }
 }

@@ -1,0 +1,95 @@
+package com.branevan.audit.page_xmtx
+
+import android.content.ContentUris
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import androidx.constraintlayout.utils.widget.ImageFilterView
+import com.branevan.audit.page_dqtx.data.ProductBean
+import com.branevan.audit.page_xmtx.data.DataProvider
+import com.branevan.audit.page_xmtx.helper.StorageHelper
+import com.branevan.audit.page_xmtx.ui.FilterMakeActivity
+import com.branevan.audit.page_xmtx.ui.MainActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 6 to 8: saving, the saved works and the filter lists. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DataJobsTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    private fun redBitmap(width: Int = 40): Bitmap {
+        val bitmap = Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.RED)
+        return bitmap
+    }
+
+    @Test
+    fun saveButtonWritesPngAddsProductPutsItInGalleryAndToasts() {
+        val photo = File(context.cacheDir, "photo.png")
+        photo.outputStream().use { redBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val editor = Robolectric.buildActivity(FilterMakeActivity::class.java, Intent().putExtra("", photo.path)).setup().get()
+        val picture = editor.findViewById<ImageFilterView>(R.id.iv_picture)
+        waitFor { picture.drawable != null }
+
+        editor.findViewById<View>(R.id.btn_save).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val saved = File(DataProvider.getProductList().single().coverUrl)
+        assertEquals(context.filesDir, saved.parentFile)
+        assertEquals(picture.width, BitmapFactory.decodeFile(saved.path).width)
+        val gallery = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
+        assertEquals(picture.width, context.contentResolver.openInputStream(gallery)!!.use { BitmapFactory.decodeStream(it) }.width)
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun savedWorksKeepTheirOrderAcrossRestartAndNullsSaveNothing() {
+        assertEquals(emptyList<ProductBean>(), DataProvider.getProductList())
+        StorageHelper.save(null as Bitmap?, context)
+        StorageHelper.save(null as String?, context)
+        assertEquals(emptyList<ProductBean>(), DataProvider.getProductList())
+
+        StorageHelper.save(redBitmap(), context)
+        val photo = File(context.cacheDir, "url.png")
+        photo.outputStream().use { redBitmap(20).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        StorageHelper.save(Uri.fromFile(photo).toString(), context)
+        waitFor { DataProvider.getProductList().size == 2 }
+        Robolectric.setupActivity(MainActivity::class.java)
+
+        val widths = DataProvider.getProductList().map { BitmapFactory.decodeFile(it.coverUrl).width }
+        assertEquals(listOf(40, 20), widths)
+        assertEquals(2, shadowOf(context.contentResolver).insertStatements.size)
+    }
+
+    @Test
+    fun filterListsByTagAndPictureList() {
+        assertEquals(listOf(1.3f, 0f, 0.7f, 0f), DataProvider.getFilterList("")[0].run { listOf(saturation, brightness, warmth, contrast) })
+        assertEquals(4, DataProvider.getFilterList("").size)
+        assertTrue(DataProvider.getFilterList("unknown").isEmpty())
+        assertTrue(DataProvider.pictureList.isEmpty())
+    }
+}
