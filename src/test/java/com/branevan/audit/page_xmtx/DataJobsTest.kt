@@ -4,9 +4,7 @@ import android.content.ContentUris
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import androidx.constraintlayout.utils.widget.ImageFilterView
@@ -33,30 +31,15 @@ import org.robolectric.shadows.ShadowToast
 class DataJobsTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
-    }
-
-    private fun redBitmap(width: Int = 40): Bitmap {
-        val bitmap = Bitmap.createBitmap(width, 30, Bitmap.Config.ARGB_8888)
-        bitmap.eraseColor(Color.RED)
-        return bitmap
-    }
-
     @Test
     fun saveButtonWritesPngAddsProductPutsItInGalleryAndToasts() {
-        val photo = File(context.cacheDir, "photo.png")
-        photo.outputStream().use { redBitmap().compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val photo = writePhoto(File(context.cacheDir, "photo.png"))
         val editor = Robolectric.buildActivity(FilterMakeActivity::class.java, Intent().putExtra("", photo.path)).setup().get()
         val picture = editor.findViewById<ImageFilterView>(R.id.iv_picture)
         waitFor { picture.drawable != null }
 
         editor.findViewById<View>(R.id.btn_save).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         val saved = File(DataProvider.getProductList().single().coverUrl)
         assertEquals(context.filesDir, saved.parentFile)
@@ -74,8 +57,7 @@ class DataJobsTest {
         assertEquals(emptyList<ProductBean>(), DataProvider.getProductList())
 
         StorageHelper.save(redBitmap(), context)
-        val photo = File(context.cacheDir, "url.png")
-        photo.outputStream().use { redBitmap(20).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val photo = writePhoto(File(context.cacheDir, "url.png"), 20)
         StorageHelper.save(Uri.fromFile(photo).toString(), context)
         waitFor { DataProvider.getProductList().size == 2 }
         Robolectric.setupActivity(MainActivity::class.java)

@@ -4,10 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -37,29 +35,11 @@ import org.robolectric.annotation.GraphicsMode
 class FilterJobsTest {
     private val activity = Robolectric.setupActivity(MainActivity::class.java)
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun tapTile(): PermissionRequestDialog? {
         idle()
         activity.findViewById<RecyclerView>(R.id.rcy_view).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
         return activity.supportFragmentManager.fragments.filterIsInstance<PermissionRequestDialog>().firstOrNull()
-    }
-
-    private fun photo(): File {
-        val file = File(activity.cacheDir, "photo.png")
-        val bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)
-        bitmap.eraseColor(Color.RED)
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            idle()
-            if (done()) return
-            Thread.sleep(50)
-        }
     }
 
     @Test
@@ -98,7 +78,7 @@ class FilterJobsTest {
         val album = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, album.data)
 
-        val photo = photo()
+        val photo = writePhoto(File(activity.cacheDir, "photo.png"))
         shadowOf(activity).receiveResult(album, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         idle()
         val editorIntent = shadowOf(activity).nextStartedActivity
