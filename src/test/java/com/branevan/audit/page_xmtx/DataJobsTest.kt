@@ -1,13 +1,14 @@
 package com.branevan.audit.page_xmtx
 
 import android.content.ContentUris
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import androidx.constraintlayout.utils.widget.ImageFilterView
+import androidx.recyclerview.widget.RecyclerView
 import com.branevan.audit.page_dqtx.data.ProductBean
 import com.branevan.audit.page_xmtx.data.DataProvider
 import com.branevan.audit.page_xmtx.helper.StorageHelper
@@ -33,17 +34,19 @@ class DataJobsTest {
 
     @Test
     fun saveButtonWritesPngAddsProductPutsItInGalleryAndToasts() {
-        val photo = writePhoto(File(context.cacheDir, "photo.png"))
-        val editor = Robolectric.buildActivity(FilterMakeActivity::class.java, Intent().putExtra("", photo.path)).setup().get()
+        val editor = Robolectric.setupActivity(FilterMakeActivity::class.java)
         val picture = editor.findViewById<ImageFilterView>(R.id.iv_picture)
-        waitFor { picture.drawable != null }
+        picture.setImageBitmap(redBitmap())
+        editor.findViewById<RecyclerView>(R.id.rcy_view).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
         editor.findViewById<View>(R.id.btn_save).performClick()
         idle()
 
         val saved = File(DataProvider.getProductList().single().coverUrl)
         assertEquals(context.filesDir, saved.parentFile)
-        assertEquals(picture.width, BitmapFactory.decodeFile(saved.path).width)
+        val png = BitmapFactory.decodeFile(saved.path)
+        assertEquals(picture.width, png.width)
+        assertTrue(Color.red(png.getPixel(png.width / 2, png.height / 2)) > 200)
         val gallery = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1)
         assertEquals(picture.width, context.contentResolver.openInputStream(gallery)!!.use { BitmapFactory.decodeStream(it) }.width)
         assertEquals(1, ShadowToast.shownToastCount())
@@ -69,7 +72,8 @@ class DataJobsTest {
 
     @Test
     fun filterListsByTagAndPictureList() {
-        assertEquals(listOf(1.3f, 0f, 0.7f, 0f), DataProvider.getFilterList("")[0].run { listOf(saturation, brightness, warmth, contrast) })
+        val values = DataProvider.getFilterList("").take(2).flatMap { listOf(it.saturation, it.brightness, it.warmth, it.contrast) }
+        assertEquals(listOf(1.3f, 1f, 0.7f, 1f, 0f, 1.2f, 1f, 1.3f), values)
         assertEquals(4, DataProvider.getFilterList("").size)
         assertTrue(DataProvider.getFilterList("unknown").isEmpty())
         assertTrue(DataProvider.pictureList.isEmpty())

@@ -15,31 +15,31 @@ object DataProvider {
     init {
         val g = Gson()
         filterMap[DecoyText.huren("")] = mutableListOf<FilterBean>().also {
-            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0f, 0.8f, 0f, 1.2f))
-            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 1.2f, 0f, 1.2f, 0f))
-            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0f, 1.2f, 0f, 1.2f))
-            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 1.2f, 2f, 0f, 0f))
+            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0f, 0.8f, 1f, 1.2f))
+            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 1.2f, 1f, 1.2f, 1f))
+            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0f, 1.2f, 1f, 1.2f))
+            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 1.2f, 2f, 1f, 1f))
 
         }
 
         filterMap[DecoyText.huren("")] = mutableListOf<FilterBean>().also {
-            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0f, 0f, 0f, 1.3f))
-            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0f, 0f, 1.3f, 0f))
-            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0f, 1.3f, 0f, 0f))
-            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0f, 0f, 0.7f, 0f))
+            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0f, 1f, 1f, 1.3f))
+            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0f, 1f, 1.3f, 1f))
+            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0f, 1.3f, 1f, 1f))
+            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0f, 1f, 0.7f, 1f))
         }
 
         filterMap[DecoyText.huren("")] = mutableListOf<FilterBean>().also {
-            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 1.3f, 0f, 1.3f, 0f))
-            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0.8f, 0f, 0.8f, 0f))
-            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0f, 1.2f, 0f, 1.1f))
-            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0f, 1.2f, 0.8f, 0f))
+            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 1.3f, 1f, 1.3f, 1f))
+            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0.8f, 1f, 0.8f, 1f))
+            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0f, 1.2f, 1f, 1.1f))
+            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0f, 1.2f, 0.8f, 1f))
         }
 
         filterMap[DecoyText.huren("")] = mutableListOf<FilterBean>().also {
-            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 1.3f, 0f, 0.7f, 0f))
-            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0f, 1.2f, 0f, 1.3f))
-            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0.7f, 0f, 1.3f, 0f))
+            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 1.3f, 1f, 0.7f, 1f))
+            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0f, 1.2f, 1f, 1.3f))
+            it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0.7f, 1f, 1.3f, 1f))
             it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 1.2f, 1.2f, 1.2f, 1.2f))
         }
 
