@@ -3,7 +3,6 @@ package com.branevan.audit.page_xmtx
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -26,7 +25,7 @@ class StartTest {
     @Test
     fun startShowsFilterTabThenMineTabAndLeavesScreenshot() {
         val activity = Robolectric.setupActivity(MainActivity::class.java)
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is FilterFragment)
 
         val screen = activity.window.decorView
@@ -35,7 +34,7 @@ class StartTest {
         File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
 
         activity.findViewById<View>(R.id.tab_mine).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is MineFragment)
     }
 
@@ -43,7 +42,7 @@ class StartTest {
     fun mineTabShowsVersionAndOpensSettingsAndFeedbackThroughHostListener() {
         val activity = Robolectric.setupActivity(MainActivity::class.java)
         activity.findViewById<View>(R.id.tab_mine).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         assertEquals("1.0", activity.findViewById<TextView>(R.id.tv_version).text.toString())
 
         activity.findViewById<View>(R.id.item_setting).performClick()
