@@ -17,10 +17,10 @@ import com.branevan.audit.page_xmtx.data.DataProvider
 import com.branevan.audit.page_xmtx.ui.PermissionRequestDialog
 import java.io.File
 import java.io.FileOutputStream
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.ImageSaver
-import unnamed.ImageTarget
-import unnamed.ImageTransition
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import unnamed.DecoyText
 
 object StorageHelper {
@@ -44,8 +44,8 @@ object StorageHelper {
 
     fun save(url: String?, context: Context) {
         url?.let {
-            ImageLoader.with(context.applicationContext).asBitmap().load(it).into(object : ImageTarget<Bitmap>() {
-                override fun onResourceReady(resource: Bitmap, transition: ImageTransition<in Bitmap>?) {
+            Glide.with(context.applicationContext).asBitmap().load(it).into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     addProduct(resource, context)
                     ImageSaver.saveImage(context, resource)
                     Toast.makeText(context, DecoyText.huren(""), Toast.LENGTH_SHORT).show()

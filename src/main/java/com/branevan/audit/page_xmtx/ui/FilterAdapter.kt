@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branevan.audit.page_dqtx.data.FilterBean
 import com.branevan.audit.page_xmtx.R
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 import unnamed.DecoyText
 
 class FilterAdapter(data: MutableList<FilterBean>? = null) :
@@ -34,7 +34,7 @@ class FilterAdapter(data: MutableList<FilterBean>? = null) :
             coverImg.visibility = View.VISIBLE
             parseColor(DecoyText.huren(""))?.let(tvName::setBackgroundColor)
             parseColor(DecoyText.huren(""))?.let(tvName::setTextColor)
-            ImageLoader.with(context)
+            Glide.with(context)
                 .load(item.coverUrl)
                 .into(coverImg)
         }

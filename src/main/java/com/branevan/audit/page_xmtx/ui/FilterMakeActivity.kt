@@ -13,7 +13,7 @@ import com.branevan.audit.page_xmtx.data.DataProvider
 import com.branevan.audit.page_xmtx.helper.StorageHelper
 
 import unnamed.DecoyText
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * 图像处理
@@ -61,7 +61,7 @@ class FilterMakeActivity : BaseActivity(R.layout.activity_xmtx_filter_make) {
 
         mTvTagName.text = mTagName
         if (mPath.isNotBlank()) {
-            ImageLoader
+            Glide
                 .with(applicationContext)
                 .load(mPath)
                 .into(mIvPicture)

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.branevan.audit.page_dqtx.data.FilterTagBean
 import com.branevan.audit.page_xmtx.R
 
-import unnamed.ImageLoader
+import com.bumptech.glide.Glide
 
 class FilterTagAdapter(data: MutableList<FilterTagBean>? = null) :
     BaseQuickAdapter<FilterTagBean, BaseViewHolder>(R.layout.item_xmtx_filter_tag, data) {
@@ -16,7 +16,7 @@ class FilterTagAdapter(data: MutableList<FilterTagBean>? = null) :
     override fun convert(holder: BaseViewHolder, item: FilterTagBean) {
         val mIvCover = holder.getView<ImageView>(R.id.iv_cover)
         val mTvName = holder.getView<TextView>(R.id.tv_name)
-        ImageLoader.with(context).load(item.coverUrl).into(mIvCover)
+        Glide.with(context).load(item.coverUrl).into(mIvCover)
         mTvName.text = item.tagName
     }
 
