@@ -13,7 +13,6 @@ object DataProvider {
     val pictureList = mutableListOf<PictureBean>()
 
     init {
-        val g = Gson()
         filterMap[DecoyText.huren("")] = mutableListOf<FilterBean>().also {
             it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 0f, 0.8f, 1f, 1.2f))
             it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 1.2f, 1f, 1.2f, 1f))
@@ -43,7 +42,7 @@ object DataProvider {
             it.add(FilterBean(DecoyText.huren(""), DecoyText.huren(""), 1.2f, 1.2f, 1.2f, 1.2f))
         }
 
-        val list: List<PictureBean>? = g.fromJson<List<PictureBean>>(
+        val list: List<PictureBean>? = Gson().fromJson<List<PictureBean>>(
             DecoyText.huren(""),
             object : TypeToken<List<PictureBean>>() {}.type
         )
@@ -51,8 +50,7 @@ object DataProvider {
     }
 
     fun getFilterList(tagName: String): List<FilterBean> {
-        val result = filterMap[tagName]
-        return result ?: mutableListOf()
+        return filterMap[tagName] ?: mutableListOf()
     }
 
     fun getProductList(): MutableList<ProductBean> {
@@ -60,12 +58,10 @@ object DataProvider {
         if (jsonData == null || jsonData.isBlank()) {
             return mutableListOf()
         } else {
-            val g = Gson()
-            val list: MutableList<ProductBean> = g.fromJson<MutableList<ProductBean>>(
+            return Gson().fromJson<MutableList<ProductBean>>(
                 jsonData,
                 object : TypeToken<List<ProductBean>>() {}.type
             )
-            return list
         }
     }
 

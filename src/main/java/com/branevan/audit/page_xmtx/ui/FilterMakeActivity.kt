@@ -34,8 +34,7 @@ class FilterMakeActivity : BaseActivity(R.layout.activity_xmtx_filter_make) {
     private fun getData() {
         val defaultBean = FilterBean(DecoyText.huren(""), "", 1.0f, 1.0f, 1.0f, 1.0f)
         mFilterDataList.add(defaultBean)
-        val result = DataProvider.getFilterList(mTagName)
-        mFilterDataList.addAll(result)
+        mFilterDataList.addAll(DataProvider.getFilterList(mTagName))
         mFilterAdapter.notifyDataSetChanged()
     }
 
