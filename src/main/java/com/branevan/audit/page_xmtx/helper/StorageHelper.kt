@@ -83,10 +83,10 @@ object StorageHelper {
         context.startActivityForResult(intent, requestCode)
     }
 
-    fun goToAlbum(context: Fragment, requestCode: Int) {
+    fun goToAlbum(fragment: Fragment, requestCode: Int) {
         val intent = Intent(DecoyText.huren(""), MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, DecoyText.huren(""))
-        context.startActivityForResult(intent, requestCode)
+        fragment.startActivityForResult(intent, requestCode)
     }
 
     fun requestStoragePermission(activity: FragmentActivity, onGranted: () -> Unit) {

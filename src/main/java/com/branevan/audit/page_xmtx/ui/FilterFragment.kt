@@ -35,7 +35,7 @@ class FilterFragment : BaseTabFragment(R.layout.fragment_xmtx_filter) {
         mRcyView.layoutManager = GridLayoutManager(requireContext(), 2)
         mAdapter = FilterTagAdapter(mTagList)
         mRcyView.adapter = mAdapter
-        mAdapter.setOnItemClickListener { adapter, view, position ->
+        mAdapter.setOnItemClickListener { _, _, position ->
             mSelectFilter = mAdapter.getItem(position)
             StorageHelper.requestStoragePermission(requireActivity()) {
                 StorageHelper.goToAlbum(this@FilterFragment, REQUEST_CODE_ALBUM)

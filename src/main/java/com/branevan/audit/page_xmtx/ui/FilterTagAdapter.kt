@@ -14,10 +14,10 @@ class FilterTagAdapter(data: MutableList<FilterTagBean>? = null) :
     BaseQuickAdapter<FilterTagBean, BaseViewHolder>(R.layout.item_xmtx_filter_tag, data) {
 
     override fun convert(holder: BaseViewHolder, item: FilterTagBean) {
-        val mIvCover = holder.getView<ImageView>(R.id.iv_cover)
-        val mTvName = holder.getView<TextView>(R.id.tv_name)
-        Glide.with(context).load(item.coverUrl).into(mIvCover)
-        mTvName.text = item.tagName
+        val ivCover = holder.getView<ImageView>(R.id.iv_cover)
+        val tvName = holder.getView<TextView>(R.id.tv_name)
+        Glide.with(context).load(item.coverUrl).into(ivCover)
+        tvName.text = item.tagName
     }
 
 }
