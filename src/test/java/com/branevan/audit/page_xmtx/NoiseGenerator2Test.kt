@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import unnamed.NoiseGenerator2
 
-/** Job 10: every method of NoiseGenerator2 runs. */
+/** Every method of NoiseGenerator2 runs. */
 class NoiseGenerator2Test {
     @Test
     fun methodsPrintThrowWrappedAndReturnDates() {

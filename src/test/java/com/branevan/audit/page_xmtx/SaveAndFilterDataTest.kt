@@ -26,10 +26,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 6 to 8: saving, the saved works and the filter lists. */
+/** Saving, the saved works and the filter lists. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class DataJobsTest {
+class SaveAndFilterDataTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test

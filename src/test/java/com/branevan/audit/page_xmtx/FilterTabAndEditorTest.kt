@@ -29,10 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 2 to 5: categories, picking a photo, the album result and the filter editor. */
+/** Categories, picking a photo, the album result and the filter editor. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class FilterJobsTest {
+class FilterTabAndEditorTest {
     private val activity = Robolectric.setupActivity(MainActivity::class.java)
 
     private fun tapTile(): PermissionRequestDialog? {
