@@ -11,16 +11,16 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.hjq.permissions.XXPermissions
 import com.branevan.audit.page_dqtx.data.ProductBean
 import com.branevan.audit.page_xmtx.data.DataProvider
 import com.branevan.audit.page_xmtx.ui.PermissionRequestDialog
 import java.io.File
 import java.io.FileOutputStream
-import com.bumptech.glide.Glide
 import unnamed.ImageSaver
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
 import unnamed.DecoyText
 
 object StorageHelper {

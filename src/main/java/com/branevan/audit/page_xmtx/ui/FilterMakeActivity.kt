@@ -11,9 +11,9 @@ import com.branevan.audit.page_dqtx.data.FilterBean
 import com.branevan.audit.page_xmtx.R
 import com.branevan.audit.page_xmtx.data.DataProvider
 import com.branevan.audit.page_xmtx.helper.StorageHelper
+import com.bumptech.glide.Glide
 
 import unnamed.DecoyText
-import com.bumptech.glide.Glide
 
 /**
  * 图像处理
